@@ -22,6 +22,7 @@ public class AndroidLauncher extends AndroidApplication {
 		// This is set before initialize and initSms, so static callers in GameBilling and
 		// MyAndiroMessage can reach this activity.
 		me=this;
+		GameBilling.initBilling(this);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		initialize(new GameMain(), config);
 		initSms();

@@ -1,0 +1,4 @@
+package com.belreno.GameSprites;
+
+public interface GameData {
+}

@@ -1,0 +1,4 @@
+package com.belreno.map;
+
+public class GameMap {
+}

@@ -1,0 +1,4 @@
+package com.kbz.Particle;
+
+public class GameParticle {
+}
