@@ -11,7 +11,7 @@ import com.belreno.pak.PAK_ASSETS;
  */
 public class GameSound {
 	public boolean isMusicOpen = true;
-	boolean isSoundOpen = true;
+	public boolean isSoundOpen = true;
 	Sound[] sounds;
 	Music[] musics;
 	int curMusic = -1;
