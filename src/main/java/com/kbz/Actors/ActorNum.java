@@ -32,6 +32,8 @@ public class ActorNum extends GameInterface implements GameConstant {
 	public ActorNum(int style, int num, byte anchor, int x, int y, int layIndex, GameLayer layer, boolean addToLayer) {
 		this.style = style;
 		this.anchor = anchor;
+		w = numImage[style][0];
+		h = numImage[style][1];
 		setPosition(x, y);
 		setNum(num);
 		setTouchable(Touchable.disabled);
@@ -42,8 +44,6 @@ public class ActorNum extends GameInterface implements GameConstant {
 
 	public void setNum(int num) {
 		this.num = num;
-		w = numImage[style][0];
-		h = numImage[style][1];
 		setSize(String.valueOf(num).length() * w, h);
 	}
 
