@@ -479,6 +479,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 				wudiP.clearActions();
 				wudiP.setVisible(false);
 				wudiP.setScale(0.28f);
+				wudiP.setColor(1, 1, 1, 1);
 			}
 		}
 		// No collisions are checked during a boost.
