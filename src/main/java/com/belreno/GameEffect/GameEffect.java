@@ -52,8 +52,8 @@ public class GameEffect extends GameInterface implements GameConstant {
 	 * animation frame.
 	 */
 	private static int[][] imgIndex = new int[][] {
-			{ 53,54,55,56},
-			{ 15,16,17,18},
+			{ IMG_PEN1,IMG_PEN2,IMG_PEN3,IMG_PEN4},
+			{ IMG_BOOM1,IMG_BOOM2,IMG_BOOM3,IMG_BOOM4},
 			};
 	private TextureAtlas.AtlasRegion[] imgTexture;
 	

@@ -69,7 +69,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 	boolean isStartRelive=false;
 	boolean isRelive=false;
 	ActorImage reliveBoard,buttonRelive,numRemain;
-	int[] remainNumID={29,30,31,32,33};
+	int[] remainNumID={IMG_FUHUO1,IMG_FUHUO2,IMG_FUHUO3,IMG_FUHUO4,IMG_FUHUO5};
 	int remainCount=4;
 	int startReliveCount,reliveCount;
 	ActorNum numRelive,numScore;
@@ -150,7 +150,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		score=0;
 		numScore=new ActorNum(0, score, 240, 5, 1000, GameLayer.top);
 		
-		buttonMid=new ActorImage(68);
+		buttonMid=new ActorImage(IMG_ZANTING);
 		buttonMid.setCenterPosition(450, 30);
 		GameStage.addActorToTopLayer(buttonMid);
 		buttonMid.addListener(new ClickListener(){
@@ -190,8 +190,8 @@ public class GameEngine extends GameScreen implements GameConstant{
 		groupBase=new Group();
 		groupBase.setPosition(0, 0);
 		GameStage.addActorToMyStage(GameLayer.bottom, groupBase);
-		baseImg1=new ActorImage(19);
-		baseImg2=new ActorImage(19);
+		baseImg1=new ActorImage(IMG_CAODI);
+		baseImg2=new ActorImage(IMG_CAODI);
 		baseImg1.setPosition(0, 0);
 		baseImg2.setPosition(0, -800);
 		groupBase.addActor(baseImg1);
@@ -199,16 +199,16 @@ public class GameEngine extends GameScreen implements GameConstant{
 	}
 	
 	public void initRole(){
-		role=new ActorImage(57);
+		role=new ActorImage(IMG_RENWU);
 		role.setCenterPosition(480/2, 500-role.getHeight()/2);
 		GameStage.addActorToMyStage(GameLayer.sprite, role);
 		
-		fastP=new ActorImage(25);
+		fastP=new ActorImage(IMG_CHONGCIXIAOGUO);
 		GameStage.addActorToMyStage(GameLayer.sprite, fastP);
 		fastP.setCenterPosition(role.getCenterX(), role.getY()+fastP.getHeight()/2);
 		fastP.setVisible(false);
 		
-		wudiP=new ActorImage(43);
+		wudiP=new ActorImage(IMG_HUDUNTEXIAO);
 		GameStage.addActorToMyStage(GameLayer.sprite, wudiP);
 		// The origin is centred so the 0.28 scale and the later pulse scale around the role's
 		// centre.
@@ -220,7 +220,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 	}
 	public void initJianTou(){
 		isUp=false;isLeft=false;isRight=false;
-		up=new ActorImage(59);
+		up=new ActorImage(IMG_SHANG);
 		up.setCenterPosition(480/2, 700);
 		up.setOrigin(up.getWidth()/2, up.getHeight()/2);
 		up.setScale(1.5f);
@@ -521,14 +521,14 @@ public class GameEngine extends GameScreen implements GameConstant{
 	}
 	
 	public void initMidMenu(){
-		baseMid=new ActorImage(27);
+		baseMid=new ActorImage(IMG_DIECENG);
 		GameStage.addActorToTopLayer(baseMid);
 		groupMidMenu=new Group();
 		GameStage.addActorToTopLayer(groupMidMenu);
-		boardMid=new ActorImage(70);
+		boardMid=new ActorImage(IMG_ZT_BG);
 		boardMid.setCenterPosition(240, 400);
 		groupMidMenu.addActor(boardMid);
-		continueImg=new ActorImage(47);
+		continueImg=new ActorImage(IMG_JXYX);
 		continueImg.setCenterPosition(240, 340);
 		groupMidMenu.addActor(continueImg);
 		continueImg.addListener(new ClickListener(){
@@ -547,7 +547,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});
-		stopImg=new ActorImage(44);
+		stopImg=new ActorImage(IMG_HZCD);
 		stopImg.setCenterPosition(240, 460);
 		groupMidMenu.addActor(stopImg);
 		stopImg.addListener(new ClickListener(){
@@ -574,7 +574,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 	
 	public void initItems(){
 		isFast=false;
-		fastImg=new ActorImage(10);
+		fastImg=new ActorImage(IMG_ANNIU_CHONGCI);
 		fastImg.setCenterPosition(440, 400);
 		GameStage.addActorToTopLayer(fastImg);
 		numFast=new ActorNum(0, GameData.numFast, (byte)1, 440, (int)fastImg.getHeight()/2+400, 100, GameLayer.top);
@@ -608,7 +608,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		});
 		
 		isWudi=false;wudiCount=0;
-		wudiImg=new ActorImage(12);
+		wudiImg=new ActorImage(IMG_ANNIU_WUDI);
 		wudiImg.setCenterPosition(440, 500);
 		GameStage.addActorToTopLayer(wudiImg);
 		numWudi=new ActorNum(0, GameData.numWudi, (byte)1, 440, (int)wudiImg.getHeight()/2+500, 100, GameLayer.top);
@@ -640,7 +640,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 	
 	public void initRelive(){
 		isRelive=true;
-		base=new ActorImage(27);
+		base=new ActorImage(IMG_DIECENG);
 		GameStage.addActorToTopLayer(base);
 		remainCount=4;
 		reliveCount=0;
@@ -649,10 +649,10 @@ public class GameEngine extends GameScreen implements GameConstant{
 		groupRelive=new Group();
 		groupRelive.setOrigin(240, 400);
 		GameStage.addActorToTopLayer(groupRelive);
-		reliveBoard=new ActorImage(34);
+		reliveBoard=new ActorImage(IMG_FUHUO_BG);
 		reliveBoard.setCenterPosition(240, 400);
 		groupRelive.addActor(reliveBoard);
-		buttonRelive=new ActorImage(28);
+		buttonRelive=new ActorImage(IMG_FUHUO);
 		buttonRelive.setCenterPosition(240, 400);
 		buttonRelive.setOrigin(buttonRelive.getWidth()/2, buttonRelive.getHeight()/2);
 		groupRelive.addActor(buttonRelive);
@@ -718,13 +718,13 @@ public class GameEngine extends GameScreen implements GameConstant{
 	
 	public void initGameOver(){
 		GameData.sound.playSound(3);
-		base=new ActorImage(27);
+		base=new ActorImage(IMG_DIECENG);
 		GameStage.addActorToTopLayer(base);
 		isOver=true;
 		groupMidMenu=new Group();
 		groupMidMenu.setOrigin(240, 400);
 		GameStage.addActorToTopLayer(groupMidMenu);
-		overBoard=new ActorImage(45);
+		overBoard=new ActorImage(IMG_JIESUAN_BG);
 		overBoard.setCenterPosition(240, 400);
 		groupMidMenu.addActor(overBoard);
 		

@@ -47,7 +47,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	public void init() {
 		InputListener.setOnePress(true);
 		
-		openBGImage = new ActorImage(64, 0, 0, 0, GameLayer.bottom);
+		openBGImage = new ActorImage(IMG_SHOUY_BG, 0, 0, 0, GameLayer.bottom);
 		
 		GameData.sound.playMusic(0);
 		
@@ -56,7 +56,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		
 		
 		//豪华大礼包按钮
-		haohua = new ActorImage(42);
+		haohua = new ActorImage(IMG_HAOHUA);
 		haohua.setPosition(2, 300);
 		GameStage.addActorToTopLayer(haohua);
 		// This button sends id 6 directly on touch down. It has no gray feedback and no touch-up
@@ -82,7 +82,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	}
 	
 	public void initMainButton(){
-		play = new ActorImage(48);
+		play = new ActorImage(IMG_KAISHI);
 		play.setCenterPosition(390, 520);
 		GameStage.addActorToUiLayer(play);
 		play.addListener(new ClickListener(){
@@ -104,7 +104,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			}
 		});
 		
-		shop = new ActorImage(60);
+		shop = new ActorImage(IMG_SHANGCHENG);
 		shop.setCenterPosition(390, 600);
 		GameStage.addActorToUiLayer(shop);
 		shop.addListener(new ClickListener(){
@@ -123,7 +123,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			}
 		});
 		
-		moreGame = new ActorImage(35);
+		moreGame = new ActorImage(IMG_GENGDUO);
 		moreGame.setCenterPosition(390, 680);
 		GameStage.addActorToUiLayer(moreGame);
 		moreGame.addListener(new ClickListener(){
@@ -144,7 +144,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	}
 	
 	public void initOtherButton(){
-		back = new ActorImage(38);
+		back = new ActorImage(IMG_GUANBI);
 		back.setCenterPosition(451, 28);
 		GameStage.addActorToUiLayer(back);
 		back.addListener(new ClickListener(){
@@ -167,7 +167,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			}
 		});
 		
-		sound = new ActorImage(63);
+		sound = new ActorImage(IMG_SHENGYIN_KAI);
 		sound.setCenterPosition(48, 542);
 		GameStage.addActorToUiLayer(sound);
 		sound.addListener(new ClickListener(){
@@ -196,7 +196,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			}
 		});
 		
-		help = new ActorImage(13);
+		help = new ActorImage(IMG_BANGZHU);
 		help.setCenterPosition(48, 618);
 		GameStage.addActorToUiLayer(help);
 		help.addListener(new ClickListener(){
@@ -218,7 +218,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			}
 		});
 		
-		about = new ActorImage(39);
+		about = new ActorImage(IMG_GUANYU);
 		about.setCenterPosition(48, 692);
 		GameStage.addActorToUiLayer(about);
 		about.addListener(new ClickListener(){
@@ -245,14 +245,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 		public void initAbout() {
 			// Each call creates new actors and stores them in the fields. The back listener
 			// removes whatever the fields hold when it is tapped.
-			baseAbout = new ActorImage(27);
+			baseAbout = new ActorImage(IMG_DIECENG);
 			GameStage.addActorToTopLayer(baseAbout);
 			
-			aboutImg = new ActorImage(41);
+			aboutImg = new ActorImage(IMG_GUANYUZI);
 			aboutImg.setCenterPosition(240, 400);
 			GameStage.addActorToTopLayer(aboutImg);
 			
-			aboutBack = new ActorImage(38);
+			aboutBack = new ActorImage(IMG_GUANBI);
 			GameStage.addActorToTopLayer(aboutBack);
 			aboutBack.setCenterPosition(451, 28);
 			aboutBack.addListener(new ClickListener() {
@@ -279,14 +279,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 	public void initHelp() {
 		// The help overlay follows the same pattern as about: backdrop, centered image, and a back
 		// button at the same spot as the main back button.
-		baseHelp = new ActorImage(27);
+		baseHelp = new ActorImage(IMG_DIECENG);
 		GameStage.addActorToTopLayer(baseHelp);
 
-		helpImg = new ActorImage(14);
+		helpImg = new ActorImage(IMG_BANGZHUZI);
 		helpImg.setCenterPosition(240, 400);
 		GameStage.addActorToTopLayer(helpImg);
 
-		helpBack = new ActorImage(38);
+		helpBack = new ActorImage(IMG_GUANBI);
 		GameStage.addActorToTopLayer(helpBack);
 		helpBack.setCenterPosition(451, 28);
 		helpBack.addListener(new ClickListener() {
@@ -311,10 +311,10 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 	//initshop
 	public void initShop(){
-		boardShop = new ActorImage(58);
+		boardShop = new ActorImage(IMG_SC_BG);
 		GameStage.addActorToTopLayer(boardShop);
 		
-		backShop = new ActorImage(38);
+		backShop = new ActorImage(IMG_GUANBI);
 		GameStage.addActorToTopLayer(backShop);
 		backShop.setCenterPosition(451, 28);
 		
@@ -323,9 +323,9 @@ public class GameOpen extends GameScreen implements GameConstant {
 			// The first three entries, at x 348, use one image. The bottom row of three, at y 742
 			// to 747, uses another.
 			if (i<3) {
-				buy[i]=new ActorImage(37);
+				buy[i]=new ActorImage(IMG_GOUMAI_XIAO);
 			} else {
-				buy[i]=new ActorImage(36);
+				buy[i]=new ActorImage(IMG_GM_X);
 			}
 			buy[i].setCenterPosition(pos[i][0], pos[i][1]);
 			GameStage.addActorToTopLayer(buy[i]);
