@@ -157,7 +157,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				buttonMid.setColor(Color.GRAY);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer,
@@ -229,7 +229,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				up.setColor(Color.GRAY);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				isUp=true;
 				return super.touchDown(event, x, y, pointer, button);
 			}
@@ -394,7 +394,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		if(carVec.size()<=70){
 			carCount++;
 			if(carCount%(15+rand.nextInt(15))==0){
-				GameData.sound.playSound(2);
+				GameData.sound.playSound(SOUND_LABA);
 			}
 			if(carCount%carMoveTime==0){
 				// This needs at least one road, or nextInt throws. run calls runCreateRoad first,
@@ -491,7 +491,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 					if(isWudi){
 						geffect=new GameEffect(role.getX()-25, role.getY()-role.getHeight()-13, 1, 0, 1000, GameLayer.sprite);
 						effectVec.add(geffect);
-						GameData.sound.playSound(0);
+						GameData.sound.playSound(SOUND_5145);
 						GameStage.removeActor(carVec.elementAt(i).car);
 						carVec.removeElementAt(i);
 						return ;
@@ -501,7 +501,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 					role.setVisible(false);
 					geffect=new GameEffect(role.getX()-9, role.getY()-role.getHeight()-10, 0, 0, 1000, GameLayer.sprite);
 					effectVec.add(geffect);
-					GameData.sound.playSound(0);
+					GameData.sound.playSound(SOUND_5145);
 					isStop=true;
 					startReliveCount=0;
 					isStartRelive=true;
@@ -535,7 +535,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				continueImg.setColor(Color.GRAY);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer,
@@ -554,7 +554,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				stopImg.setColor(Color.GRAY);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer,
@@ -581,7 +581,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		fastImg.addListener(new ClickListener(){
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				// A blocked press still plays the click but returns before greying the button or
 				// spending an item. Only one power-up can run at a time, and none while stopped or
 				// paused.
@@ -615,7 +615,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		wudiImg.addListener(new ClickListener(){
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				if(isWudi||isFast||isStop||isStopAll||GameData.numWudi<=0){
 					return true;
 				}
@@ -667,7 +667,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				buttonRelive.setScale(0.95f);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer,
@@ -717,7 +717,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 	
 	
 	public void initGameOver(){
-		GameData.sound.playSound(3);
+		GameData.sound.playSound(SOUND_WIN);
 		base=new ActorImage(IMG_DIECENG);
 		GameStage.addActorToTopLayer(base);
 		isOver=true;

@@ -49,7 +49,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		
 		openBGImage = new ActorImage(IMG_SHOUY_BG, 0, 0, 0, GameLayer.bottom);
 		
-		GameData.sound.playMusic(0);
+		GameData.sound.playMusic(MUSIC_BEIJING);
 		
 		initMainButton();
 		initOtherButton();
@@ -89,7 +89,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				play.setColor(Color.GRAY);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			
@@ -111,7 +111,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				shop.setColor(Color.GRAY);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			
@@ -130,7 +130,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				moreGame.setColor(Color.GRAY);
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			
@@ -153,7 +153,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				back.setColor(Color.GRAY);
 				//点击着色
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -176,7 +176,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				sound.setColor(Color.GRAY);
 				//点击着色
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -205,7 +205,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				help.setColor(Color.GRAY);
 				//点击着色
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -227,7 +227,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				about.setColor(Color.GRAY);
 				//点击着色
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -261,7 +261,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 						int pointer, int button) {
 					aboutBack.setColor(Color.GRAY);
 					// 点击着色
-					GameData.sound.playSound(1);
+					GameData.sound.playSound(SOUND_ANNIU);
 					return super.touchDown(event, x, y, pointer, button);
 				}
 
@@ -295,7 +295,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				helpBack.setColor(Color.GRAY);
 				// 点击着色
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -340,7 +340,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				backShop.setColor(Color.GRAY);
 				// 点击着色
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -366,7 +366,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				buy[buttonIndex].setColor(Color.GRAY);
 				// 点击着色
-				GameData.sound.playSound(1);
+				GameData.sound.playSound(SOUND_ANNIU);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
