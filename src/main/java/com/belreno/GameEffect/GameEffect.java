@@ -88,7 +88,7 @@ public class GameEffect extends GameInterface implements GameConstant {
 	}
 	
 	public void reduceHp() {
-		hpNum = new ActorNum(0, hp, (int)(x+w), (int)(y-3), this.layer, gameLayer);
+		hpNum = new ActorNum(NUMBER_STYLE_0, hp, (int)(x+w), (int)(y-3), this.layer, gameLayer);
 		// clean resets the builder, so the first moveBy goes to this effect. The second moveBy and
 		// the removal step go only to hpNum.
 		GameAction.clean();

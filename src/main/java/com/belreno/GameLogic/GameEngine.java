@@ -148,7 +148,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 	}
 	public void initOther(){
 		score=0;
-		numScore=new ActorNum(0, score, 240, 5, 1000, GameLayer.top);
+		numScore=new ActorNum(NUMBER_STYLE_0, score, 240, 5, 1000, GameLayer.top);
 		
 		buttonMid=new ActorImage(IMG_ZANTING);
 		buttonMid.setCenterPosition(450, 30);
@@ -489,7 +489,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 					// While invincible, a hit removes the car and returns, so at most one car is
 					// destroyed per frame.
 					if(isWudi){
-						geffect=new GameEffect(role.getX()-25, role.getY()-role.getHeight()-13, 1, 0, 1000, GameLayer.sprite);
+						geffect=new GameEffect(role.getX()-25, role.getY()-role.getHeight()-13, EFFECT_BLOOD, 0, 1000, GameLayer.sprite);
 						effectVec.add(geffect);
 						GameData.sound.playSound(SOUND_5145);
 						GameStage.removeActor(carVec.elementAt(i).car);
@@ -499,7 +499,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 					// A normal hit freezes play and waits 30 frames in runStartRelive before the
 					// relive panel opens.
 					role.setVisible(false);
-					geffect=new GameEffect(role.getX()-9, role.getY()-role.getHeight()-10, 0, 0, 1000, GameLayer.sprite);
+					geffect=new GameEffect(role.getX()-9, role.getY()-role.getHeight()-10, EFFECT_BOOM, 0, 1000, GameLayer.sprite);
 					effectVec.add(geffect);
 					GameData.sound.playSound(SOUND_5145);
 					isStop=true;
@@ -577,7 +577,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		fastImg=new ActorImage(IMG_ANNIU_CHONGCI);
 		fastImg.setCenterPosition(440, 400);
 		GameStage.addActorToTopLayer(fastImg);
-		numFast=new ActorNum(0, GameData.numFast, (byte)1, 440, (int)fastImg.getHeight()/2+400, 100, GameLayer.top);
+		numFast=new ActorNum(NUMBER_STYLE_0, GameData.numFast, NUMBER_CENTER, 440, (int)fastImg.getHeight()/2+400, 100, GameLayer.top);
 		fastImg.addListener(new ClickListener(){
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -611,7 +611,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		wudiImg=new ActorImage(IMG_ANNIU_WUDI);
 		wudiImg.setCenterPosition(440, 500);
 		GameStage.addActorToTopLayer(wudiImg);
-		numWudi=new ActorNum(0, GameData.numWudi, (byte)1, 440, (int)wudiImg.getHeight()/2+500, 100, GameLayer.top);
+		numWudi=new ActorNum(NUMBER_STYLE_0, GameData.numWudi, NUMBER_CENTER, 440, (int)wudiImg.getHeight()/2+500, 100, GameLayer.top);
 		wudiImg.addListener(new ClickListener(){
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -661,7 +661,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 		numRemain=new ActorImage(remainNumID[remainCount]);
 		numRemain.setCenterPosition(240, 293);
 		groupRelive.addActor(numRemain);
-		numRelive=new ActorNum(0, GameData.numRelive, (byte)1, 240, 492, 10000, GameLayer.top, false);
+		numRelive=new ActorNum(NUMBER_STYLE_0, GameData.numRelive, NUMBER_CENTER, 240, 492, 10000, GameLayer.top, false);
 		groupRelive.addActor(numRelive);
 		buttonRelive.addListener(new ClickListener(){
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -734,9 +734,9 @@ public class GameEngine extends GameScreen implements GameConstant{
 			MyGameCanvas.saveData.putInteger("highScore", GameData.highScore);
 			MyGameCanvas.saveData.flush();
 		}
-		numHighScore=new ActorNum(0, GameData.highScore, 272, 370, 1000, GameLayer.top, false);
+		numHighScore=new ActorNum(NUMBER_STYLE_0, GameData.highScore, 272, 370, 1000, GameLayer.top, false);
 		groupMidMenu.addActor(numHighScore);
-		nowScore=new ActorNum(0, score, 272, 418, 1000, GameLayer.top, false);
+		nowScore=new ActorNum(NUMBER_STYLE_0, score, 272, 418, 1000, GameLayer.top, false);
 		groupMidMenu.addActor(nowScore);
 		GameBase.setGroupAction(groupMidMenu);
 	}
