@@ -428,22 +428,22 @@ public class GameEngine extends GameScreen implements GameConstant{
 				int roadY=(int)(roadVec.elementAt(tempRoadID).road.getY());
 				int carY=tempPos[roadVec.elementAt(tempRoadID).type][tempRoadFloor]+roadY;
 				carSp=new Car(tempCarType,tempX,getX, carY, tempRoadID,tempRoadFloor,width);
-				carSp.isToRight=tempX;
+				carSp.isFromRight=tempX;
 				carVec.add(carSp);
 			}
 		}
 		
 		// These loops run backwards so removeElementAt does not skip the next car.
 		for(int i=carVec.size()-1;i>=0;i--){
-			// Cars with isToRight 0 are dropped once past x 480. Those with 1 are dropped once
+			// Cars with isFromRight 0 are dropped once past x 480. Those with 1 are dropped once
 			// fully past x 0.
-			if(carVec.elementAt(i).car.getX()>480&&carVec.elementAt(i).isToRight==0){
+			if(carVec.elementAt(i).car.getX()>480&&carVec.elementAt(i).isFromRight==0){
 				GameStage.removeActor(carVec.elementAt(i).car);
 				carVec.removeElementAt(i);
 			}
 		}
 		for(int i=carVec.size()-1;i>=0;i--){
-			if(carVec.elementAt(i).car.getX()<0-carVec.elementAt(i).car.getWidth()&&carVec.elementAt(i).isToRight==1){
+			if(carVec.elementAt(i).car.getX()<0-carVec.elementAt(i).car.getWidth()&&carVec.elementAt(i).isFromRight==1){
 				GameStage.removeActor(carVec.elementAt(i).car);
 				carVec.removeElementAt(i);
 			}

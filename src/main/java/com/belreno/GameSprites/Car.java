@@ -18,7 +18,7 @@ public class Car extends GameInterface implements GameConstant {
 	int[] carID = { IMG_CHE1, IMG_CHE2, IMG_CHE3, IMG_CHE4, IMG_MOTUO };
 	public static int[] carLength = new int[] { 93, 74, 91, 161, 57 };// 汽车宽度
 
-	public int isToRight;// 汽车行驶方向
+	public int isFromRight;// 汽车行驶方向
 	public int oldX;
 	public int type;
 	public boolean isTouch = false;
@@ -78,8 +78,8 @@ public class Car extends GameInterface implements GameConstant {
 	}
 
 	public void move() {
-		// isToRight 0 moves +x; fast mode triples both speeds (15 to 45, 10 to 30).
-		if (isToRight == 0) {
+		// isFromRight 0 moves +x; fast mode triples both speeds (15 to 45, 10 to 30).
+		if (isFromRight == 0) {
 			car.setX(car.getX() + (GameEngine.engine.isFast ? 45 : 15));
 		} else {
 			car.setX(car.getX() - (GameEngine.engine.isFast ? 30 : 10));

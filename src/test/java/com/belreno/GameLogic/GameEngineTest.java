@@ -71,7 +71,7 @@ public class GameEngineTest {
 		Car car = e.carVec.lastElement();
 		float carX = car.car.getX();
 		device.frames(1);
-		assertEquals(car.isToRight == 0 ? 15 : -10, car.car.getX() - carX, 0);
+		assertEquals(car.isFromRight == 0 ? 15 : -10, car.car.getX() - carX, 0);
 	}
 
 	@Test
