@@ -106,8 +106,7 @@ public class GameEffect extends GameInterface implements GameConstant {
 				setStatus(19);	 
 			}
 		});
-		Action allAction2 = Actions.repeat(1, playAction);
-		GameAction.addAction(allAction2);
+		GameAction.addAction(Actions.repeat(1, playAction));
 		GameAction.startAction(hpNum, true, 1);
 		
 	}
@@ -153,8 +152,8 @@ public class GameEffect extends GameInterface implements GameConstant {
 			// true flips it vertically.
 			batch.draw(imgTexture[curIndex].getTexture(),getX(), getY(),//X,Y
 					getOriginX(),getOriginY(),//ROTATE
-					(int) this.getWidth(),
-                    (int) this.getHeight(), 
+					this.getWidth(),
+                    this.getHeight(), 
                     this.getScaleX(),
                     this.getScaleY(),
                     this.getRotation(),

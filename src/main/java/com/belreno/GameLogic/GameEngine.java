@@ -314,7 +314,7 @@ public class GameEngine extends GameScreen implements GameConstant{
 					effectVec.elementAt(i).setY(effectVec.elementAt(i).getY()+theSpeed);
 				}
 			}else{
-				role.setY((role.getY()-theSpeed));
+				role.setY(role.getY()-theSpeed);
 			}
 			for(int i=0;i<roadVec.size();i++){
 				// A road scores once, when its y passes below the role's bottom edge. isOver keeps
@@ -450,7 +450,6 @@ public class GameEngine extends GameScreen implements GameConstant{
 		}
 		
 		for(int i=carVec.size()-1;i>=0;i--){
-			int roadID=carVec.elementAt(i).roadID;
 			carVec.elementAt(i).move();
 		}
 		
