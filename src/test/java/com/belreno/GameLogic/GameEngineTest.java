@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.cmgame.billing.api.GameInterface;
 
-/** The game screen's jobs, from a tap on play, and the rules they rest on. */
+/** The game screen, from a tap on play, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class GameEngineTest {
 	private Device device;

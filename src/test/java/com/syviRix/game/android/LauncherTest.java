@@ -30,7 +30,7 @@ import java.util.List;
 
 import cn.cmgame.billing.api.GameInterface;
 
-/** The title screen's jobs, run from AndroidLauncher through the device driver. */
+/** The title screen, run from AndroidLauncher through the device driver. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
